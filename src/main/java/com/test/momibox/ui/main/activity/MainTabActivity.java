@@ -160,6 +160,12 @@ public class MainTabActivity extends BaseActivity<ActivityMainTabBinding, MainTa
         initFragment(savedInstanceState);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("HOME_CURRENT_TAB_POSITION", selectedPosition);
+    }
+
     private void initFragment(Bundle savedInstanceState) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // After recreation the FragmentManager has already restored the fragments, so they are
@@ -406,10 +412,10 @@ public class MainTabActivity extends BaseActivity<ActivityMainTabBinding, MainTa
 
     @Override
     public void returnDaySignResponse(BaseResponse response) {
-        // The new total is derived locally as the last fetched pay_points plus a fixed 50; for
-        // example, 120 shows as 170. homePointResponse is not updated here.
+        // A sign gives a fixed 50, kept in homePointResponse so later gains add to the new total;
+        // for example, 120 shows as 170.
         LogUtils.logi("返回的每日签到数据=" + response.toString());
-        ((TextView) popuView.findViewById(R.id.tv_home_point)).setText((homePointResponse.data.pay_points + 50) + "");
+        ((TextView) popuView.findViewById(R.id.tv_home_point)).setText((homePointResponse.data.pay_points += 50) + "");
         TextView tv_day_sign = ((TextView) popuView.findViewById(R.id.tv_day_sign));
         tv_day_sign.setBackgroundResource(R.drawable.shape_edit_gray);
         tv_day_sign.setText("已签到");
@@ -417,12 +423,11 @@ public class MainTabActivity extends BaseActivity<ActivityMainTabBinding, MainTa
 
     @Override
     public void returnExchangePointSucceedResponse(ExchangePointSucceedResponse response) {
-        // Shown points are the last fetched pay_points plus the exchanged points, for example 120
-        // + 30 = 150. homePointResponse stays unchanged, so each exchange adds to the same base
-        // until REFRESH_HOME_POINT fetches it again.
+        // The exchanged points are added to the kept total, for example 120 + 30 = 150, and a
+        // second exchange adds to 150.
         LogUtils.logi("返回的积分兑换数据=" + response.toString());
         ToastUitl.showShort(response.data.tips);
-        ((TextView) popuView.findViewById(R.id.tv_home_point)).setText((homePointResponse.data.pay_points + response.data.points) + "");
+        ((TextView) popuView.findViewById(R.id.tv_home_point)).setText((homePointResponse.data.pay_points += response.data.points) + "");
     }
 
     @Override
