@@ -32,7 +32,7 @@ final class LauncherActivityPermissionsDispatcher {
             case REQUEST_REDIRECTTO:
                 // Below target SDK 23 the permission itself is checked as well; if it is not held,
                 // redirectTo never runs.
-                if (PermissionUtils.getTargetSdkVersion(target) < 23 &&
+                if (target.getApplicationInfo().targetSdkVersion < 23 &&
                         !PermissionUtils.hasSelfPermissions(target, PERMISSION_REDIRECTTO)) {
 
                     return;

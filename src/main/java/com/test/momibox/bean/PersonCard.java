@@ -1,0 +1,4 @@
+package com.test.momibox.bean;
+
+public class PersonCard {
+}
