@@ -21,6 +21,7 @@ import com.jaydenxiao.common.commonutils.DisplayUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.test.momibox.databinding.FragmentRecommendBinding;
+import com.test.momibox.stub.ApiServer;
 import com.test.momibox.ui.home.fragment.RecommendFragment;
 import com.test.momibox.ui.main.activity.MainTabActivity;
 import com.test.momibox.ui.main.fragment.BoxFragment;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -136,6 +138,9 @@ public class RecommendTest extends TestSupport {
         ShadowToast.reset();
         assertTrue(layout.autoLoadMore());
         settle(() -> ShadowToast.getTextOfLatestToast() != null && layout.getState() == RefreshState.None);
+        server = ApiServer.start(URI.create(server.url()).getPort());
+        assertTrue(layout.autoLoadMore());
+        settle(() -> goods.getItemCount() == 20 && layout.getState() == RefreshState.None);
     }
 
     @Test

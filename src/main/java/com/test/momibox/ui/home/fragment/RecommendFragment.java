@@ -246,10 +246,11 @@ public class RecommendFragment extends BaseLazyFragment<FragmentRecommendBinding
     @Override
     public void showErrorTip(String msg) {
         // This ends whichever gesture is running with failure, so its indicator does not keep
-        // spinning.
+        // spinning. A failed load-more gives its page back, so the next one asks for it again.
         if (viewBinding.refreshLayout.isRefreshing()) {
             viewBinding.refreshLayout.finishRefresh(false);
         } else if (viewBinding.refreshLayout.isLoading()) {
+            currentPage -= 1;
             viewBinding.refreshLayout.finishLoadMore(false);
         }
         ToastUitl.showShort(msg);
@@ -320,7 +321,7 @@ public class RecommendFragment extends BaseLazyFragment<FragmentRecommendBinding
             viewBinding.indicator.setVisibility(View.GONE);
             viewBinding.rcyRecommend.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         }
-        recommendGoodsAdapter.notifyDataSetChanged();
+        recommendCategoryAdapter.notifyDataSetChanged();
 
         data1.clear();
         data1.addAll(homeRecommendCategoryResponse.data.navigation);
