@@ -59,6 +59,7 @@ public class PointChargeActivity extends BaseActivity<ActivityPointChargeBinding
      * in returnDeliverPayResponse.
      */
     private int payType = 2;//默认设置为支付宝支付
+    private int orderPayType = 2;//发起订单时的支付方式
     private IWXAPI mWXAPI;
 
     public int chargeSelectPosition = -1;//选中的列表位置
@@ -152,11 +153,11 @@ public class PointChargeActivity extends BaseActivity<ActivityPointChargeBinding
         mRxManager.on("WX_PAY", new Action1<Boolean>() {
             @Override
             public void call(Boolean isWxPay) {
-                // payType is set before the request so the response handler launches the same SDK
-                // the event asked for.
+                // payType is set before the request and kept as orderPayType, so the response
+                // handler launches the same SDK the event asked for.
                 payType=1;
                 PointChargeRequestParam pointChargeRequestParam = new PointChargeRequestParam();
-                pointChargeRequestParam.pay_type = payType;
+                pointChargeRequestParam.pay_type = orderPayType = payType;
                 // Expects a charge item to be selected, because selectPosition is used directly as
                 // the index. The discount is optional.
                 pointChargeRequestParam.recharge_id = pointChargeAdapter.get(pointChargeAdapter.selectPosition).recharge_id;
@@ -175,7 +176,7 @@ public class PointChargeActivity extends BaseActivity<ActivityPointChargeBinding
             public void call(Boolean isAliPay) {
                 payType=2;
                 PointChargeRequestParam pointChargeRequestParam = new PointChargeRequestParam();
-                pointChargeRequestParam.pay_type = payType;
+                pointChargeRequestParam.pay_type = orderPayType = payType;
                 pointChargeRequestParam.recharge_id = pointChargeAdapter.get(pointChargeAdapter.selectPosition).recharge_id;
                 if (pointDiscountAdapter.selectPosition != -1) {
                     pointChargeRequestParam.discount_id = pointDiscountAdapter.get(pointDiscountAdapter.selectPosition).discount_id;
@@ -226,7 +227,7 @@ public class PointChargeActivity extends BaseActivity<ActivityPointChargeBinding
                 PointChargeRequestParam pointChargeRequestParam = new PointChargeRequestParam();
                 // This path never sends discount_id, even if a discount is highlighted. Discounts
                 // only go through the tv_charge_discount popup.
-                pointChargeRequestParam.pay_type = payType;
+                pointChargeRequestParam.pay_type = orderPayType = payType;
                 pointChargeRequestParam.recharge_id = pointChargeAdapter.get(pointChargeAdapter.selectPosition).recharge_id;
                 BaseRequest baseRequest = Md5utils.getParamBody(pointChargeRequestParam, Api.getToken(), Api.getUid());
                 mPresenter.pointChargeRequest(baseRequest);
@@ -291,10 +292,9 @@ public class PointChargeActivity extends BaseActivity<ActivityPointChargeBinding
     @Override
     public void returnDeliverPayResponse(DeliverPayResponse deliverPayResponse) {
         LogUtils.logi("充值支付返回数据=" + deliverPayResponse.toString());
-        // payType is read when the order response arrives, not when the request is sent. It must
-        // still hold the method used for that request, or the other SDK is launched with this
-        // order's data.
-        if (payType == 2) {
+        // orderPayType holds the method the order was requested with, so switching the method
+        // before the response arrives does not launch the other SDK with this order's data.
+        if (orderPayType == 2) {
             //拉起支付宝
             Runnable payRunnable = new Runnable() {
                 @Override
@@ -313,7 +313,7 @@ public class PointChargeActivity extends BaseActivity<ActivityPointChargeBinding
             // The result comes back through mHandler.
             Thread payThread = new Thread(payRunnable);
             payThread.start();
-        } else if (payType == 1) {
+        } else if (orderPayType == 1) {
             //拉起微信
             PayReq request = new PayReq();
             request.appId = "YOUR_WECHAT_APP_ID";
