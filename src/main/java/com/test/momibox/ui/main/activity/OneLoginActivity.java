@@ -77,9 +77,9 @@ public class OneLoginActivity extends BaseActivity<ActivityOneLoginBinding, Logi
     viewBinding.llMsgLogin.setVisibility(View.GONE);
 
     viewBinding.tvCodeAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-    viewBinding.tvCodeAgreement.setText(buildSpanString1(true));
+    viewBinding.tvCodeAgreement.setText(buildSpanString(true));
     viewBinding.ivCodeAgree.setOnClickListener(this);
-    mHanlder = new Handler(getMainLooper()) {
+    mHandler = new Handler(getMainLooper()) {
       @Override
       public void handleMessage(Message msg) {
         super.handleMessage(msg);
@@ -223,7 +223,7 @@ public class OneLoginActivity extends BaseActivity<ActivityOneLoginBinding, Logi
         Message message = Message.obtain();
         message.what = 17;
         message.obj = new ThirdLoginParam(userId, 2, userName, userIcon);
-        mHanlder.sendMessage(message);
+        mHandler.sendMessage(message);
       }
 
       @Override
@@ -257,7 +257,7 @@ public class OneLoginActivity extends BaseActivity<ActivityOneLoginBinding, Logi
     page.show(MobSDK.getContext(), intent);
   }
 
-  private SpannableString buildSpanString1(boolean isAuthPage) {
+  private SpannableString buildSpanString(boolean isAuthPage) {
     SpannableString spannableString = new SpannableString("我已认真阅读并同意猫盒大玩家" + "《隐私政策》");
     spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.black)), 0, "我已认真阅读并同意猫盒大玩家".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -277,6 +277,6 @@ public class OneLoginActivity extends BaseActivity<ActivityOneLoginBinding, Logi
   }
 
 
-  private Handler mHanlder;
+  private Handler mHandler;
 
 }
