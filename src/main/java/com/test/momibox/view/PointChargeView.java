@@ -40,7 +40,7 @@ public class PointChargeView extends BottomPopupView implements View.OnClickList
         TextView tv_title = findViewById(R.id.tv_title);
         TextView tv_discount = findViewById(R.id.tv_discount);
         TextView tv_discount_money = findViewById(R.id.tv_discount_money);
-        TextView tv_paly_money = findViewById(R.id.tv_pay_price);
+        TextView tv_pay_money = findViewById(R.id.tv_pay_price);
         tv_title.setText("充值" + (pointList.points + pointList.present) + "积分");
         ImageView iv_close = findViewById(R.id.iv_close);
         iv_close.setOnClickListener(this);
@@ -51,14 +51,14 @@ public class PointChargeView extends BottomPopupView implements View.OnClickList
             // The discount is in tenths of the price, so "8" means paying 80%. For money "50" and
             // discount "8", the saving is 50 × 2 / 10 = 10.00 and the payment is 40.00. A
             // non-numeric string throws NumberFormatException.
-            double pay_discount_point = Double.parseDouble(pointList.money) * (10.0 - Double.parseDouble(discountList.discount)) / 10.0;
-            tv_discount_money.setText("-¥"+MoneyUtil.MoneyFomatWithTwoPoint(pay_discount_point));
+            double discount_money = Double.parseDouble(pointList.money) * (10.0 - Double.parseDouble(discountList.discount)) / 10.0;
+            tv_discount_money.setText("-¥"+MoneyUtil.MoneyFomatWithTwoPoint(discount_money));
             double pay_money_discount=Double.parseDouble(pointList.money) * Double.parseDouble(discountList.discount) / 10.0;
-            tv_paly_money.setText("¥"+MoneyUtil.MoneyFomatWithTwoPoint(pay_money_discount));
+            tv_pay_money.setText("¥"+MoneyUtil.MoneyFomatWithTwoPoint(pay_money_discount));
         } else {
             tv_discount.setText("无");
             tv_discount_money.setText("-¥0");
-            tv_paly_money.setText("¥" +pointList.money);
+            tv_pay_money.setText("¥" +pointList.money);
         }
         LinearLayout ll_ali_pay = findViewById(R.id.ll_ali_pay);
         LinearLayout ll_wx_pay = findViewById(R.id.ll_wx_pay);

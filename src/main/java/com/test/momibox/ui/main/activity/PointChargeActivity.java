@@ -49,7 +49,7 @@ public class PointChargeActivity extends BaseActivity<ActivityPointChargeBinding
      * never reassigned.
      */
     private List<PointChargeListResponse.PointList> data = new ArrayList<>();
-    private List<PointChargeListResponse.DiscountList> data1 = new ArrayList<>();
+    private List<PointChargeListResponse.DiscountList> discountData = new ArrayList<>();
 
     private PointChargeAdapter pointChargeAdapter;
     private PointDiscountAdapter pointDiscountAdapter;
@@ -129,7 +129,7 @@ public class PointChargeActivity extends BaseActivity<ActivityPointChargeBinding
         viewBinding.rcyPointCharge.setAdapter(pointChargeAdapter);
 
         viewBinding.rcyPointDiscount.setLayoutManager(new GridLayoutManager(mContext, 3));
-        pointDiscountAdapter = new PointDiscountAdapter(mContext, data1);
+        pointDiscountAdapter = new PointDiscountAdapter(mContext, discountData);
         viewBinding.rcyPointDiscount.setAdapter(pointDiscountAdapter);
 
         //初始化充值列表
@@ -262,14 +262,14 @@ public class PointChargeActivity extends BaseActivity<ActivityPointChargeBinding
         // Both lists are emptied first, so a repeated list response replaces the previous items
         // instead of appending to them.
         data.clear();
-        data1.clear();
+        discountData.clear();
         List<PointChargeListResponse.PointList> list = response.data.list;
         data.addAll(list);
         pointChargeAdapter.notifyDataSetChanged();
 
         List<PointChargeListResponse.DiscountList> discountList = response.data.discountList;
-        // With no discounts, data1 stays empty. The discount grid and the discount charge button
-        // are hidden, and the no-discount view is shown instead.
+        // With no discounts, discountData stays empty. The discount grid and the discount charge
+        // button are hidden, and the no-discount view is shown instead.
         if (discountList.size() == 0) {
             //没有优惠券
             viewBinding.rcyPointDiscount.setVisibility(View.GONE);
@@ -278,7 +278,7 @@ public class PointChargeActivity extends BaseActivity<ActivityPointChargeBinding
             viewBinding.tvChargeDiscount.setVisibility(View.GONE);
         } else {
             //有优惠券
-            data1.addAll(discountList);
+            discountData.addAll(discountList);
             pointDiscountAdapter.notifyDataSetChanged();
             viewBinding.rcyPointDiscount.setVisibility(View.VISIBLE);
             viewBinding.tvDiscount.setVisibility(View.VISIBLE);
