@@ -76,7 +76,7 @@ public class RecommendFragment extends BaseLazyFragment<FragmentRecommendBinding
     /*推荐产品列表数据*/
     private List<RecommendGoodsResponse.Product> products = new ArrayList<>();
     private List<HomeRecommendCategoryResponse.NavigationCustom> data = new ArrayList<>();
-    private List<HomeRecommendCategoryResponse.Navigation> data1 = new ArrayList<>();
+    private List<HomeRecommendCategoryResponse.Navigation> navigationData = new ArrayList<>();
     private List<RecommendCategoryResponse.ReNow> reNowList = new ArrayList<>();
 
     public void setCurrentPage(int currentPage) {
@@ -107,7 +107,7 @@ public class RecommendFragment extends BaseLazyFragment<FragmentRecommendBinding
 
         /*导航*/
         viewBinding.rcyNavigation.setLayoutManager(new LinearLayoutManager(getActivity()));
-        navigationAdapter = new NavigationAdapter(getActivity(), data1);
+        navigationAdapter = new NavigationAdapter(getActivity(), navigationData);
         viewBinding.rcyNavigation.setAdapter(navigationAdapter);
 
         //滑动轮播图时按图片主色调渐变顶部背景色
@@ -257,8 +257,8 @@ public class RecommendFragment extends BaseLazyFragment<FragmentRecommendBinding
     }
 
     @Override
-    public void returnRecommendCategoryResponse(RecommendCategoryResponse o) {
-        LogUtils.logi("返回的推荐分类数据="+o.toString());
+    public void returnRecommendCategoryResponse(RecommendCategoryResponse recommendCategoryResponse) {
+        LogUtils.logi("返回的推荐分类数据="+recommendCategoryResponse.toString());
     }
 
     @Override
@@ -288,13 +288,13 @@ public class RecommendFragment extends BaseLazyFragment<FragmentRecommendBinding
             public void OnBannerClick(int position) {
                 // position indexes the response's banner list, which has the same order as
                 // bannerList.
-                HomeRecommendCategoryResponse.Banner bannerBean1 = homeRecommendCategoryResponse.data.banner.get(position);
+                HomeRecommendCategoryResponse.Banner bannerBean = homeRecommendCategoryResponse.data.banner.get(position);
                 // Only types 2 and 3 open a page, using target_url. Clicks on other types do
                 // nothing.
-                if (bannerBean1.type == 2 ||bannerBean1.type ==3){
+                if (bannerBean.type == 2 ||bannerBean.type ==3){
                     Intent intent = new Intent(getActivity(), WebViewActivity.class);
                     intent.putExtra("ACTIVITY_TITLE", "详情");
-                    intent.putExtra("WEB_URL", bannerBean1.target_url);
+                    intent.putExtra("WEB_URL", bannerBean.target_url);
                     getActivity().startActivity(intent);
                 }
             }
@@ -323,8 +323,8 @@ public class RecommendFragment extends BaseLazyFragment<FragmentRecommendBinding
         }
         recommendCategoryAdapter.notifyDataSetChanged();
 
-        data1.clear();
-        data1.addAll(homeRecommendCategoryResponse.data.navigation);
+        navigationData.clear();
+        navigationData.addAll(homeRecommendCategoryResponse.data.navigation);
         navigationAdapter.notifyDataSetChanged();
     }
 
