@@ -55,7 +55,7 @@ public class MainTabActivity extends BaseActivity<ActivityMainTabBinding, MainTa
     private MineFragment mineFragment;
     private long exitTime;
     private HomePointResponse homePointResponse;
-    private View popuView;
+    private View popupView;
     private EditText et_code;
 
     @Override
@@ -138,7 +138,7 @@ public class MainTabActivity extends BaseActivity<ActivityMainTabBinding, MainTa
             public void call(View view) {
                 // The last posted popup view is the one returnHomePointResponse fills in and wires
                 // up.
-                popuView = view;
+                popupView = view;
                 mPresenter.homePointRequest();
             }
         });
@@ -325,8 +325,8 @@ public class MainTabActivity extends BaseActivity<ActivityMainTabBinding, MainTa
                 break;
             //兑换码兑换积分
             case R.id.tv_get_point:
-                if (popuView != null) {
-                    et_code = popuView.findViewById(R.id.et_code);
+                if (popupView != null) {
+                    et_code = popupView.findViewById(R.id.et_code);
                     String code = et_code.getText().toString();
                     // An empty code stops here with a toast. Otherwise the code is wrapped by
                     // Md5utils together with the current token and uid.
@@ -390,11 +390,11 @@ public class MainTabActivity extends BaseActivity<ActivityMainTabBinding, MainTa
         homePointResponse = response;
         // Without a posted popup view the response is only stored. The popup buttons become
         // clickable only after this first fill.
-        if (popuView != null) {
-            TextView tv_to_charge = ((TextView) popuView.findViewById(R.id.tv_to_charge));
+        if (popupView != null) {
+            TextView tv_to_charge = popupView.findViewById(R.id.tv_to_charge);
             tv_to_charge.setOnClickListener(this);
-            ((TextView) popuView.findViewById(R.id.tv_home_point)).setText(response.data.pay_points + "");
-            TextView tv_day_sign = ((TextView) popuView.findViewById(R.id.tv_day_sign));
+            ((TextView) popupView.findViewById(R.id.tv_home_point)).setText(response.data.pay_points + "");
+            TextView tv_day_sign = popupView.findViewById(R.id.tv_day_sign);
             // is_get of 1 shows the signed-in-today state, with a gray background and "已签到".
             if (response.data.daysign.is_get == 1) {
                 tv_day_sign.setBackgroundResource(R.drawable.shape_edit_gray);
@@ -404,9 +404,9 @@ public class MainTabActivity extends BaseActivity<ActivityMainTabBinding, MainTa
                 tv_day_sign.setText("签到");
             }
             tv_day_sign.setOnClickListener(this);
-            ((TextView) popuView.findViewById(R.id.tv_get_point)).setOnClickListener(this);
-            ((TextView) popuView.findViewById(R.id.tv_sign_tile)).setText(response.data.daysign.title);
-            ((TextView) popuView.findViewById(R.id.tv_sign_tips)).setText(response.data.daysign.tips);
+            popupView.findViewById(R.id.tv_get_point).setOnClickListener(this);
+            ((TextView) popupView.findViewById(R.id.tv_sign_tile)).setText(response.data.daysign.title);
+            ((TextView) popupView.findViewById(R.id.tv_sign_tips)).setText(response.data.daysign.tips);
         }
     }
 
@@ -415,8 +415,8 @@ public class MainTabActivity extends BaseActivity<ActivityMainTabBinding, MainTa
         // A sign gives a fixed 50, kept in homePointResponse so later gains add to the new total;
         // for example, 120 shows as 170.
         LogUtils.logi("返回的每日签到数据=" + response.toString());
-        ((TextView) popuView.findViewById(R.id.tv_home_point)).setText((homePointResponse.data.pay_points += 50) + "");
-        TextView tv_day_sign = ((TextView) popuView.findViewById(R.id.tv_day_sign));
+        ((TextView) popupView.findViewById(R.id.tv_home_point)).setText((homePointResponse.data.pay_points += 50) + "");
+        TextView tv_day_sign = popupView.findViewById(R.id.tv_day_sign);
         tv_day_sign.setBackgroundResource(R.drawable.shape_edit_gray);
         tv_day_sign.setText("已签到");
     }
@@ -427,7 +427,7 @@ public class MainTabActivity extends BaseActivity<ActivityMainTabBinding, MainTa
         // second exchange adds to 150.
         LogUtils.logi("返回的积分兑换数据=" + response.toString());
         ToastUitl.showShort(response.data.tips);
-        ((TextView) popuView.findViewById(R.id.tv_home_point)).setText((homePointResponse.data.pay_points += response.data.points) + "");
+        ((TextView) popupView.findViewById(R.id.tv_home_point)).setText((homePointResponse.data.pay_points += response.data.points) + "");
     }
 
     @Override

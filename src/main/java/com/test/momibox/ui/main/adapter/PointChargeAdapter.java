@@ -2,7 +2,6 @@ package com.test.momibox.ui.main.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
@@ -41,7 +40,7 @@ public class PointChargeAdapter extends MultiItemRecycleViewAdapter<PointChargeL
     @Override
     public void convert(ViewHolderHelper helper, final PointChargeListResponse.PointList item) {
         // three items per row, leaving 60dp of horizontal spacing
-        ((LinearLayout) helper.getView(R.id.ll_root)).getLayoutParams().width = (DisplayUtil.getScreenWidth(mContext) -
+        helper.getView(R.id.ll_root).getLayoutParams().width = (DisplayUtil.getScreenWidth(mContext) -
                 DisplayUtil.dip2px(60)) / 3;
         // The parentheses add points and present before "" + turns the total into text, so 100 and
         // 20 show 120.

@@ -2,7 +2,6 @@ package com.test.momibox.ui.main.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
@@ -41,7 +40,7 @@ public class PointDiscountAdapter extends MultiItemRecycleViewAdapter<PointCharg
     @Override
     public void convert(ViewHolderHelper helper, final PointChargeListResponse.DiscountList item) {
         // three items per row, leaving 60dp of horizontal spacing
-        ((LinearLayout) helper.getView(R.id.ll_root)).getLayoutParams().width = (DisplayUtil.getScreenWidth(mContext) -
+        helper.getView(R.id.ll_root).getLayoutParams().width = (DisplayUtil.getScreenWidth(mContext) -
                 DisplayUtil.dip2px(60)) / 3;
         helper.setText(R.id.tv_discount, item.discount);
         // Shows the remaining count, e.g. nums 3 gives "还剩3张".
