@@ -1,5 +1,7 @@
 package com.test.momibox.ui.main.activity;
 
+import android.os.Build;
+
 import androidx.core.app.ActivityCompat;
 
 import permissions.dispatcher.PermissionUtils;
@@ -32,7 +34,7 @@ final class LauncherActivityPermissionsDispatcher {
             case REQUEST_REDIRECTTO:
                 // Below target SDK 23 the permission itself is checked as well; if it is not held,
                 // redirectTo never runs.
-                if (target.getApplicationInfo().targetSdkVersion < 23 &&
+                if (target.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M &&
                         !PermissionUtils.hasSelfPermissions(target, PERMISSION_REDIRECTTO)) {
 
                     return;
